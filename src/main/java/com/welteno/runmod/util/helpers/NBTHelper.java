@@ -12,11 +12,12 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class NBTHelper {
 
     /**
-     * Only item stacks are converted; any other object, including null, yields null.
+     * Only item stacks are converted; any other object, including null, yields an empty
+     * compound.
      */
     public static CompoundNBT toNBT(Object o) {
         if (o instanceof ItemStack) return writeItemStack((ItemStack) o);
-        return null;
+        return new CompoundNBT();
     }
 
     private static CompoundNBT writeItemStack(ItemStack i) {

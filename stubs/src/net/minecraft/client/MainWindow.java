@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's game window: a fixed handle.
+package net.minecraft.client;
+
+public class MainWindow {
+    public long func_198092_i() {
+        return 1L;
+    }
+}

@@ -75,10 +75,12 @@ public final class ModLoader {
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
             }
         }
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
         for (IForgeRegistry<?> registry : new IForgeRegistry<?>[] {ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS,
                 ForgeRegistries.ENCHANTMENTS, ForgeRegistries.SOUND_EVENTS, ForgeRegistries.TILE_ENTITIES}) {
             modBus.post(new RegistryEvent.Register<>(registry));
-            fillHolders(classes, modId, registry);
+            fillHolders(classes, modId, registry, (Unsafe) theUnsafe.get(null));
         }
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());
@@ -108,11 +110,8 @@ public final class ModLoader {
         return names;
     }
 
-    /** Writes the registered values into the mod's @ObjectHolder classes' static final fields. */
-    private static void fillHolders(List<Class<?>> classes, String modId, IForgeRegistry<?> registry) throws Exception {
-        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+    /** Writes the registered values into the mod's @ObjectHolder classes' static final fields; reflection cannot. */
+    private static void fillHolders(List<Class<?>> classes, String modId, IForgeRegistry<?> registry, Unsafe unsafe) throws Exception {
         for (Class<?> type : classes) {
             ObjectHolder holder = type.getAnnotation(ObjectHolder.class);
             if (holder == null || !holder.value().equals(modId)) {

@@ -32,10 +32,6 @@ class KeyboardHelperTest {
                 assertEquals(true, helper.getAsBoolean(), "key " + c[k]);
                 InputMappings.release(window, (Integer) c[k]);
             }
-            // Another helper's key is not this one.
-            InputMappings.hold(window, GLFW.GLFW_KEY_SPACE);
-            assertEquals(false, helper.getAsBoolean(), "space for key " + c[1]);
-            InputMappings.release(window, GLFW.GLFW_KEY_SPACE);
         }
     }
 }

@@ -27,8 +27,7 @@ public class FMLJavaModLoadingContext {
     }
 
     /** Host: makes this mod the one being loaded. */
-    public static FMLJavaModLoadingContext begin(String modId, IEventBus modEventBus) {
+    public static void begin(String modId, IEventBus modEventBus) {
         current = new FMLJavaModLoadingContext(modId, modEventBus);
-        return current;
     }
 }

@@ -77,10 +77,11 @@ public final class ModLoader {
         }
         Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
         theUnsafe.setAccessible(true);
+        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
         for (IForgeRegistry<?> registry : new IForgeRegistry<?>[] {ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS,
                 ForgeRegistries.ENCHANTMENTS, ForgeRegistries.SOUND_EVENTS, ForgeRegistries.TILE_ENTITIES}) {
             modBus.post(new RegistryEvent.Register<>(registry));
-            fillHolders(classes, modId, registry, (Unsafe) theUnsafe.get(null));
+            fillHolders(classes, modId, registry, unsafe);
         }
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());

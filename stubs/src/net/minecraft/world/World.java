@@ -24,6 +24,8 @@ public class World implements IBlockReader {
     private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private final List<Map.Entry<SoundEvent, BlockPos>> sounds = new ArrayList<>();
+    /** isRemote: true for a client's world; **host** sets it. */
+    public boolean field_72995_K;
 
     public boolean func_175656_a(BlockPos pos, BlockState state) {
         Block old = getBlockState(pos).getBlock();

@@ -4,9 +4,9 @@ package net.minecraft.client.main;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.util.InputMappings;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -23,11 +23,13 @@ public class Main {
         System.out.println("Loaded: " + ForgeRegistries.BLOCKS.getValues().size() + " blocks, " + ForgeRegistries.ITEMS.getValues().size()
                 + " items, " + ForgeRegistries.TILE_ENTITIES.getValues().size() + " tile entity types");
         World world = new World();
+        world.field_72995_K = true; // the client's world, with the client's own player below
         world.func_175656_a(new BlockPos(0, 64, 0), block("runmod:jump_pad"));
         world.func_175656_a(new BlockPos(5, 64, 0), block("runmod:conveyor_h"));
         world.func_175656_a(new BlockPos(20, 64, 0), block("runmod:moving_platform_e"));
 
-        PlayerEntity player = new PlayerEntity();
+        ClientPlayerEntity player = new ClientPlayerEntity();
+        Minecraft.func_71410_x().field_71439_g = player;
         player.setPosition(new BlockPos(0, 65, 0));
         world.addEntity(player);
         player.func_213293_j(0.0D, -0.8D, 0.0D);

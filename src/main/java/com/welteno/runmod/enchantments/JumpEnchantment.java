@@ -5,6 +5,7 @@ import com.welteno.runmod.util.helpers.KeyboardHelper;
 
 import java.util.Random;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.EnchantmentType;
@@ -18,7 +19,8 @@ import net.minecraftforge.fml.common.Mod;
 
 public class JumpEnchantment extends Enchantment {
     /**
-     * One counter for every player, not one per player. 20 means ready; a boost resets it to 0.
+     * One counter, for the client's own player, the only one handled. 20 means ready; a boost
+     * resets it to 0.
      */
     static int timer = 20;
 
@@ -52,15 +54,15 @@ public class JumpEnchantment extends Enchantment {
     public static class JumpEquipped {
             @SubscribeEvent
             public static void doStuff(TickEvent.PlayerTickEvent event) {
-                // There is no phase or side check, so this runs on every PlayerTickEvent. The
-                // counter advances once per event, not once per game tick.
+                // Only the client's own player is handled, on the client, whose keys are read. There
+                // is no phase check, so the counter advances once per event, not once per game tick.
                 PlayerEntity player = event.player;
                 World world = player.field_70170_p;
                 // Integer division later turns 10–19 into 1 and only 20 into 2, so power / 10 is 1
                 // about ten times in eleven.
                 int power = getRandomNumberInRange(10, 20);
                 int power1 = getRandomNumberInRange(10, 20);
-                if (player.func_190630_a(EquipmentSlotType.FEET) &&  EnchantmentHelper.func_77506_a(EnchantmentInit.JUMP, player.func_184582_a(EquipmentSlotType.FEET)) > 0) {
+                if (world.field_72995_K && player == Minecraft.func_71410_x().field_71439_g && player.func_190630_a(EquipmentSlotType.FEET) &&  EnchantmentHelper.func_77506_a(EnchantmentInit.JUMP, player.func_184582_a(EquipmentSlotType.FEET)) > 0) {
                     // Keys are checked in the order R, Q, F, and only the first one held acts.
                     // Each branch needs timer == 20.
                     if(KeyboardHelper.isHoldingR() && timer == 20) {

@@ -7,6 +7,7 @@ import com.welteno.runmod.init.BlockInit;
 import com.welteno.runmod.init.EnchantmentInit;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.util.InputMappings;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -23,7 +24,7 @@ import org.lwjgl.glfw.GLFW;
 class JumpEnchantmentTest {
     private static long window;
     private final World world = new World();
-    private final PlayerEntity player = new PlayerEntity();
+    private final ClientPlayerEntity player = new ClientPlayerEntity();
 
     @BeforeAll
     static void load() throws Exception {
@@ -31,8 +32,10 @@ class JumpEnchantmentTest {
         window = Minecraft.func_71410_x().func_228018_at_().func_198092_i();
     }
 
-    /** A player in enchanted boots, ticked with no key held until the boost is ready. */
+    /** The client's own player in enchanted boots, ticked with no key held until the boost is ready. */
     private PlayerEntity playerInBoots() {
+        world.field_72995_K = true;
+        Minecraft.func_71410_x().field_71439_g = player;
         ItemStack boots = new ItemStack(BlockInit.block);
         boots.addEnchantment(EnchantmentInit.JUMP, 1);
         player.setItemStackToSlot(EquipmentSlotType.FEET, boots);
@@ -84,6 +87,29 @@ class JumpEnchantmentTest {
                 world.tick();
             }
         }
+    }
+
+    @Test
+    void onlyTheClientsOwnPlayerIsBoosted() {
+        // Another player ticks before the client's own; a server world ticks a player of its own.
+        PlayerEntity other = new PlayerEntity();
+        world.addEntity(other);
+        World server = new World();
+        PlayerEntity onServer = new PlayerEntity();
+        server.addEntity(onServer);
+        playerInBoots();
+        other.setItemStackToSlot(EquipmentSlotType.FEET, player.func_184582_a(EquipmentSlotType.FEET));
+        onServer.setItemStackToSlot(EquipmentSlotType.FEET, player.func_184582_a(EquipmentSlotType.FEET));
+        InputMappings.hold(window, GLFW.GLFW_KEY_R);
+        try {
+            server.tick();
+            world.tick();
+        } finally {
+            InputMappings.release(window, GLFW.GLFW_KEY_R);
+        }
+        assertEquals(0.0D, onServer.func_213322_ci().field_72448_b);
+        assertEquals(0.0D, other.func_213322_ci().field_72448_b);
+        assertTrue(player.func_213322_ci().field_72448_b >= 1.0D);
     }
 
     @Test

@@ -54,7 +54,7 @@ public class RunMod
     }
 
     @SubscribeEvent
-    public static void lowedCompleteEvent(FMLLoadCompleteEvent event) {
+    public static void onLoadComplete(FMLLoadCompleteEvent event) {
 
     }
     public static class RunningItemGroup extends ItemGroup {

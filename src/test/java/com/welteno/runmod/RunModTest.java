@@ -65,7 +65,7 @@ class RunModTest {
             assertEquals(1, reached.stream().filter(line -> line.startsWith(event + " -> com.welteno.runmod.RunMod$$Lambda")).count(), event);
         }
         assertEquals(2, reached.stream().filter(line -> line.contains("-> com.welteno.runmod.RunMod$$Lambda")).count());
-        assertTrue(reached.contains("FMLLoadCompleteEvent -> com.welteno.runmod.RunMod.lowedCompleteEvent"));
+        assertTrue(reached.contains("FMLLoadCompleteEvent -> com.welteno.runmod.RunMod.onLoadComplete"));
         assertTrue(reached.contains("FMLServerStartingEvent -> com.welteno.runmod.RunMod.onServerStarting"));
     }
 

@@ -53,7 +53,7 @@ public class JumpEnchantment extends Enchantment {
     @Mod.EventBusSubscriber(modid = "runmod", bus = Mod.EventBusSubscriber.Bus.FORGE)
     public static class JumpEquipped {
             @SubscribeEvent
-            public static void doStuff(TickEvent.PlayerTickEvent event) {
+            public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
                 // Only the client's own player is handled, on the client, whose keys are read. There
                 // is no phase check, so the counter advances once per event, not once per game tick.
                 PlayerEntity player = event.player;
@@ -61,7 +61,7 @@ public class JumpEnchantment extends Enchantment {
                 // Integer division later turns 10–19 into 1 and only 20 into 2, so power / 10 is 1
                 // about ten times in eleven.
                 int power = getRandomNumberInRange(10, 20);
-                int power1 = getRandomNumberInRange(10, 20);
+                int dashPower = getRandomNumberInRange(10, 20);
                 if (world.field_72995_K && player == Minecraft.func_71410_x().field_71439_g && player.func_190630_a(EquipmentSlotType.FEET) &&  EnchantmentHelper.func_77506_a(EnchantmentInit.JUMP, player.func_184582_a(EquipmentSlotType.FEET)) > 0) {
                     // Keys are checked in the order R, Q, F, and only the first one held acts.
                     // Each branch needs timer == 20.
@@ -72,30 +72,30 @@ public class JumpEnchantment extends Enchantment {
                         if (player.func_174811_aO() == Direction.NORTH) {
                             // Division truncates toward zero, so 15 / -10 is -1 and 20 / -10 is
                             // -2.
-                            player.func_70024_g(power1/-10, 0, 0);
+                            player.func_70024_g(dashPower/-10, 0, 0);
                             timer = 0;
                         } else if (player.func_174811_aO() == Direction.SOUTH) {
-                            player.func_70024_g(power1 / 10, 0, 0);
+                            player.func_70024_g(dashPower / 10, 0, 0);
                             timer = 0;
                         } else if (player.func_174811_aO() == Direction.EAST) {
-                            player.func_70024_g(0, 0, power1 /-10);
+                            player.func_70024_g(0, 0, dashPower /-10);
                             timer = 0;
                         } else if (player.func_174811_aO() == Direction.WEST) {
-                            player.func_70024_g(0, 0, power1/10);
+                            player.func_70024_g(0, 0, dashPower/10);
                             timer = 0;
                         }
                     } else if (KeyboardHelper.isHoldingF() && timer == 20) {
                         if (player.func_174811_aO() == Direction.NORTH) {
-                            player.func_70024_g(power1 /10, 0, 0);
+                            player.func_70024_g(dashPower /10, 0, 0);
                             timer = 0;
                         } else if (player.func_174811_aO() == Direction.SOUTH) {
-                            player.func_70024_g(power1 /-10, 0, 0);
+                            player.func_70024_g(dashPower /-10, 0, 0);
                             timer = 0;
                         } else if (player.func_174811_aO() == Direction.EAST) {
-                            player.func_70024_g(0, 0, power1/10);
+                            player.func_70024_g(0, 0, dashPower/10);
                             timer = 0;
                         } else if (player.func_174811_aO() == Direction.WEST) {
-                            player.func_70024_g(0, 0, power1 /-10);
+                            player.func_70024_g(0, 0, dashPower /-10);
                             timer = 0;
                         }
                     } else if(timer != 20) {

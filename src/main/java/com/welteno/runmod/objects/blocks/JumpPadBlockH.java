@@ -37,11 +37,11 @@ public class JumpPadBlockH extends Block {
 							super.func_176216_a(worldIn, entityIn);
 								} else {this.func_226946_a_(entityIn);}
 	}
-	private void func_226946_a_(Entity entityIn) {Vector3d Vector3d = entityIn.func_213322_ci();
+	private void func_226946_a_(Entity entityIn) {Vector3d motion = entityIn.func_213322_ci();
 	                      // Only a negative second component is flipped. Living entities keep its
 	                      // full size and others keep 80 percent, so -0.5 becomes 0.5 or 0.4.
-	                      if (Vector3d.field_72448_b < 0.0D) {double d0 = entityIn instanceof LivingEntity ? 1.0D : 0.8D;
-	                      entityIn.func_213293_j(Vector3d.field_72450_a, -Vector3d.field_72448_b * d0, Vector3d.field_72449_c);}
+	                      if (motion.field_72448_b < 0.0D) {double factor = entityIn instanceof LivingEntity ? 1.0D : 0.8D;
+	                      entityIn.func_213293_j(motion.field_72450_a, -motion.field_72448_b * factor, motion.field_72449_c);}
 	}
 	public void func_196262_a(BlockState state, World worldIn, BlockPos pos, Entity entityIn) {
 		worldIn.func_217362_a(entityIn, 288);

@@ -39,8 +39,8 @@ public class MovingPlatformETileEntity extends TileEntity implements ITickableTi
 	    if (tick > 40 && tick < 400 ) {
 	    	// tick / 40 is integer division done before rounding, so the offset equals tick / 40.
 	    	// Tick 85 gives 2, and the range is 1 to 9.
-	    	int x2 = Math.round(this.tick / 40);
-	    if(x2 < this.tick / 40) {moveforwardE(x2-1);} else {moveforwardE(x2);}
+	    	int steps = Math.round(this.tick / 40);
+	    if(steps < this.tick / 40) {moveforwardE(steps-1);} else {moveforwardE(steps);}
 	    }
 	    if (tick > 400) {endE(10);
 		try {Thread.sleep(5);} catch (InterruptedException e) {e.printStackTrace();}

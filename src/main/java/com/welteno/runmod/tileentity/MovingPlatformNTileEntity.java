@@ -38,8 +38,8 @@ public class MovingPlatformNTileEntity extends TileEntity implements ITickableTi
 	    if (tick > 40 && tick < 400 ) {
 	    	// tick / 40 is integer division done before rounding, so the offset equals tick / 40.
 	    	// Tick 85 gives 2, and the range is 1 to 9.
-	    	int x2 = Math.round(this.tick / 40);
-	    if(x2 < this.tick / 40) {moveforwardN(x2-1);} else {moveforwardN(x2);}
+	    	int steps = Math.round(this.tick / 40);
+	    if(steps < this.tick / 40) {moveforwardN(steps-1);} else {moveforwardN(steps);}
 	    }
 	    if (tick > 400) {endN(10);
 		try {Thread.sleep(5);} catch (InterruptedException e) {e.printStackTrace();}
